@@ -1,0 +1,6 @@
+package com.sap.bi.da.extension.sdk;
+
+public interface IDAEMetadataAcquisitionJob extends IDAEJob<String> {
+
+
+}
